@@ -1,0 +1,34 @@
+package com.dalsaria.ad.utils;
+
+import java.io.File;
+
+/**
+ * Scans the cache directory and records file sizes, count and times.
+ */
+final class ScanTask implements Runnable {
+
+	private FileCache cache;
+
+	ScanTask(FileCache object) {
+		this.cache = object;
+	}
+
+	@Override
+	public final void run() {
+		File[] files = cache.cacheDir.listFiles();
+		if (files != null) {
+			int size = 0, files_length = 0;
+			for (File file : files) {
+				size += FileCache.sizeOf(file);
+				files_length++;
+				// Seeds last-used times from modification times, so eviction order carries over
+				// from files already on disk.
+				cache.fileTimes.put(file, file.lastModified());
+			}
+			// Replaces the totals rather than adding to them.
+			cache.totalSize.set(size);
+			cache.fileCount.set(files_length);
+		}
+
+	}
+}
