@@ -1,0 +1,7 @@
+package com.garreren.gsdk.core.account.bind;
+
+public enum EBindResultStatus
+{
+	Succeed,
+	AlreadyBinded
+}

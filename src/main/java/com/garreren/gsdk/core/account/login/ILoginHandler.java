@@ -1,0 +1,6 @@
+package com.garreren.gsdk.core.account.login;
+
+public interface ILoginHandler
+{
+	void Callback(LoginResultInfo info);
+}

@@ -1,0 +1,6 @@
+package com.garreren.gsdk.core.account.regist;
+
+public interface IRegistHandler
+{
+	void Callback(RegistResultInfo info);
+}

@@ -1,0 +1,6 @@
+package com.garreren.gsdk.core.account.restorePass;
+
+public interface IRestorePassHandler
+{
+	void Callback(RestorePassResultInfo info);
+}

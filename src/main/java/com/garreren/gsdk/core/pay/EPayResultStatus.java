@@ -1,0 +1,8 @@
+package com.garreren.gsdk.core.pay;
+
+public enum EPayResultStatus
+{
+	Succeed,
+	Failed,
+	InternalError
+}

@@ -1,0 +1,6 @@
+package com.garreren.gsdk.core.pay;
+
+public class PayInfo
+{
+	public String PayID;
+}

@@ -1,0 +1,6 @@
+package com.garreren.gsdk.core.pay.getOrder;
+
+public interface IGetOrderHandler
+{
+	void Callback(GetOrderInfo getOrderInfo);
+}
