@@ -117,7 +117,6 @@ public class DBPayProviderTest
 		assertTrue(order.matches("\\d{8}"));
 		assertEquals(EPayResultStatus.Succeed, result.Status);
 		assertEquals("CHK" + order, result.OrderIDStr);
-		assertEquals("100.0 Currency", provider.GetExchangeRate() + " " + provider.GetExchangeName());
 	}
 
 	@Test

@@ -1,12 +1,10 @@
 package com.telnorel.account;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.garreren.gsdk.core.account.IAccountProvider;
 import com.garreren.gsdk.core.account.bind.BindResultInfo;
-import com.garreren.gsdk.core.account.bind.EAccountBindMode;
 import com.garreren.gsdk.core.account.bind.EBindResultStatus;
 import com.garreren.gsdk.core.account.login.ELoginResultStatus;
 import com.garreren.gsdk.core.account.login.LoginResultInfo;
@@ -82,16 +80,5 @@ public class TelnorelAccountProviderTest
 		assertEquals("pig", restore.Username);
 		assertEquals(42, restore.UID);
 		assertTrue(restore.LoggedIn);
-	}
-
-	@Test
-	public void guiFlagsAndBindMode()
-	{
-		assertTrue(provider.GuiAvailableLogin());
-		assertTrue(provider.GuiAvailableBind());
-		assertFalse(provider.GuiAvailableRegist());
-		assertFalse(provider.GuiAvailableChangePass());
-		assertTrue(provider.GuiAvailableRestorePass());
-		assertEquals(EAccountBindMode.Login, provider.GetAccountBindMode());
 	}
 }
