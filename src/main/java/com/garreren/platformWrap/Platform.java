@@ -119,8 +119,8 @@ public class Platform extends PlatformBase implements IPlatform
 	}
 	@Override
 	public void OnActivityResult(int requestCode, int resultCode, Intent data) {
-		// Consumes every result with the pay request code; a non-OK result gives no pay callback
-		// at all.
+		// Consumes every result with the pay request code; a non-OK result (the pay screen was
+		// left) is reported as not paid, back = 2.
 		if (requestCode == DBPayProvider.DBPay_RequestCode)
 		{
 			if(resultCode==Activity.RESULT_OK)
@@ -129,6 +129,10 @@ public class Platform extends PlatformBase implements IPlatform
 				int back	= data.getExtras().getInt("back");
 
 				PayProviderImpl.OnPayResult(back);
+			}
+			else
+			{
+				PayProviderImpl.OnPayResult(2);
 			}
 			return;
 		}

@@ -71,6 +71,13 @@ public class TelnorelAccountProvider extends AccountProviderBase implements IAcc
         GarrerenGameSDKGui.TryLogin(this.PlatformImpl.MainActivity, new IListener() {
             @Override
             public void Callback(int BindState) {
+                // 0 = logged in, 1 = cancelled, anything else = failed; only a login binds
+                if (BindState != 0) {
+                    BindResultInfo info = new BindResultInfo();
+                    info.Status = BindState == 1 ? EBindResultStatus.Cancelled : EBindResultStatus.Failed;
+                    handler.Callback(info);
+                    return;
+                }
                 TelnorelAccountProvider.this.AccountInfo.Username = AccountManager.GetUsername();
                 TelnorelAccountProvider.this.AccountInfo.Password = AccountManager.GetPassword();
                 TelnorelAccountProvider.this.AccountInfo.UID = String.valueOf(AccountManager.GetUID());

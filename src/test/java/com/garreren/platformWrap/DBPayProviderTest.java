@@ -140,7 +140,7 @@ public class DBPayProviderTest
 		pay("7");
 		Intent started = shadowOf(activity).getNextStartedActivityForResult().intent;
 		shadowOf(activity).receiveResult(started, Activity.RESULT_CANCELED, null);
-		assertNull(result);
+		assertEquals(EPayResultStatus.Failed, result.Status);
 	}
 
 	@Test

@@ -68,6 +68,13 @@ public class TelnorelAccountProviderTest
 	}
 
 	@Test
+	public void bindWithNoAccountIsCancelled()
+	{
+		provider.StartBindWithGUI(info -> bind = info);
+		assertEquals(EBindResultStatus.Cancelled, bind.Status);
+	}
+
+	@Test
 	public void registAndRestorePassHandBackTheSignedInAccount()
 	{
 		AccountManager.SignIn("pig", "secret", 42, "token-1");

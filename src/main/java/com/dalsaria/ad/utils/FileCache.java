@@ -42,7 +42,15 @@ public final class FileCache {
 	}
 
 	private boolean removeKey(String key) {
-		return touch(key).delete();
+		File file = fileFor(key);
+		long size = sizeOf(file);
+		if (!file.delete()) {
+			return false;
+		}
+		fileTimes.remove(file);
+		totalSize.addAndGet(-size);
+		fileCount.addAndGet(-1);
+		return true;
 	}
 
 	/**
@@ -96,8 +104,8 @@ public final class FileCache {
 		}
 
 		long removeLength = removeFile.length();
-		// The map entry is dropped only when the file was actually deleted.
-		if (removeFile.delete()) {
+		// The map entry is dropped once the file is gone from disk, deleted here or already missing.
+		if (removeFile.delete() || !removeFile.exists()) {
 			fileTimes.remove(removeFile);
 		}
 
@@ -107,6 +115,7 @@ public final class FileCache {
 	private void clear() {
 		fileTimes.clear();
 		totalSize.set(0);
+		fileCount.set(0);
 		File[] files = cacheDir.listFiles();
 		if (files != null) {
 			for (File f : files) {
@@ -127,8 +136,8 @@ public final class FileCache {
 
 		long fileSize = sizeOf(file);
 		long currentTotalSize = totalSize.get();
-		// Evicts oldest files until the new file's size fits under maxSize.
-		while (currentTotalSize + fileSize > maxSize) {
+		// Evicts oldest files until the new file's size fits under maxSize, or none is left.
+		while (currentTotalSize + fileSize > maxSize && !fileTimes.isEmpty()) {
 			long removedSize = evictOldest();
 			currentTotalSize = totalSize.addAndGet(-removedSize);
 		}

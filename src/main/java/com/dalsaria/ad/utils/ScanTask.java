@@ -17,7 +17,8 @@ final class ScanTask implements Runnable {
 	public final void run() {
 		File[] files = cache.cacheDir.listFiles();
 		if (files != null) {
-			int size = 0, files_length = 0;
+			long size = 0;
+			int files_length = 0;
 			for (File file : files) {
 				size += FileCache.sizeOf(file);
 				files_length++;

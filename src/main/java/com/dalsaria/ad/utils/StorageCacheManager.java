@@ -42,14 +42,15 @@ public final class StorageCacheManager {
 		this.maxDepth = maxDepth;
 	}
 	/**
-	 * The chmod process is started and never waited on, so the mode change may not be finished
-	 * when this returns.
+	 * Lets other apps read and enter the directory, but not write to it. Waits for chmod to end,
+	 * then releases its streams.
 	 */
-	private static void makeWorldWritable(String fileName) {
+	private static void makeWorldReadable(String fileName) {
 		try {
-			String stmt = "chmod 777 " + fileName;
-			Runtime.getRuntime().exec(stmt);
-		} catch (IOException localIOException) {
+			Process process = Runtime.getRuntime().exec(new String[] {"chmod", "755", fileName});
+			process.waitFor();
+			process.destroy();
+		} catch (IOException | InterruptedException localIOException) {
 			localIOException.printStackTrace();
 		}
 	}
@@ -139,11 +140,11 @@ public final class StorageCacheManager {
 				try {
 					File localFile = context.getCacheDir();
 					path = localFile.toString() + "/";
-					makeWorldWritable(path);
+					makeWorldReadable(path);
 				} catch (Exception localException) {
 					path = StorageToolsUtil.getDataDirPath().toString();
 					path = path + "/";
-					makeWorldWritable(path);
+					makeWorldReadable(path);
 				}
 			}
 		} else {
@@ -165,11 +166,11 @@ public final class StorageCacheManager {
 			File localFile2 = context.getCacheDir();
 			path = localFile2.toString();
 			path = path + "/";
-			makeWorldWritable(path);
+			makeWorldReadable(path);
 		} catch (Exception localException2) {
 			path = StorageToolsUtil.getDataDirPath().toString();
 			path = path + "/";
-			makeWorldWritable(path);
+			makeWorldReadable(path);
 		}
 		return path;
 	}

@@ -181,6 +181,8 @@ public class StorageToolsUtil {
 						continue;
 					}
 				} else {
+					// Ends the process and closes its streams.
+					localProcess.destroy();
 					return strMountPoints;
 				}
 			}
@@ -195,10 +197,11 @@ public class StorageToolsUtil {
 	private File getToolsDir(Context context, String filename) {
 		File file = null;
 		// Falls back to the app cache directory when external storage is not mounted or is
-		// read-only. usingExternal is only ever set to true here, never reset.
+		// read-only. usingExternal tells which of the two the last call used.
 		if (!(Environment.getExternalStorageState().equals("mounted"))
 				|| (!(isExternalWritable()))) {
 			file = context.getCacheDir();
+			this.usingExternal = false;
 		} else {
 			file = Environment.getExternalStorageDirectory();
 			this.usingExternal = true;

@@ -79,7 +79,7 @@ public class WXLoginManager {
                             if (dialog != null && dialog.isShowing()) {
                                 dialog.dismiss();
                             }
-                            JSONObject jsonDataObj = null;
+                            JSONObject jsonDataObj = new JSONObject();
                             if (jsonObj.has("data")) {
                                 jsonDataObj = jsonObj.getJSONObject("data");
                             }
@@ -135,7 +135,7 @@ public class WXLoginManager {
             }
         });
 
-        String url = "http://wx.game-sdk.example/wx/game-islogin?game=dwdb&uuid=" + uuid;
+        String url = "https://wx.game-sdk.example/wx/game-islogin?game=dwdb&uuid=" + uuid;
         task.execute(url);
 
     }
@@ -155,7 +155,7 @@ public class WXLoginManager {
 
                             Log.i(TAG, "Callback: Content:" + httpResponseInfo.Content);
                             JSONObject jsonObj = Util.StringToJSONObj(httpResponseInfo.Content);
-                            JSONObject jsonDataObj = null;
+                            JSONObject jsonDataObj = new JSONObject();
                             if (jsonObj.has("data")) {
                                 jsonDataObj = jsonObj.getJSONObject("data");
                             }
@@ -186,7 +186,10 @@ public class WXLoginManager {
                                 dialog.dismiss();
                             }
                             e.printStackTrace();
-
+                            WXLoginResultInfo wxloginresultinfo = new WXLoginResultInfo();
+                            wxloginresultinfo.Status = WXLoginResultStatus.GetUlrFail;
+                            curIWXLoginHandler.CallBack(wxloginresultinfo);
+                            ShowWXLoginResultToast(WXLoginResultStatus.Failed);
 
                         }
                     } else {
@@ -200,7 +203,7 @@ public class WXLoginManager {
                     }
                 }
             });
-            String url = "http://wx.game-sdk.example/wx/qr-login?game=dwdb&uuid=" + uuid;
+            String url = "https://wx.game-sdk.example/wx/qr-login?game=dwdb&uuid=" + uuid;
             task.execute(url);
         }
 
@@ -268,7 +271,7 @@ public class WXLoginManager {
             }
         });
 
-        String url = "http://wx.game-sdk.example/wx/game-islogin?game=dwdb&uuid=" + m_uuid;
+        String url = "https://wx.game-sdk.example/wx/game-islogin?game=dwdb&uuid=" + m_uuid;
         httpRequestTask.execute(url);
 
     }
@@ -335,6 +338,7 @@ public class WXLoginManager {
                                 }
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                status = 0;
                             }
                             if (status == 1) {
                                 //登录成功，进行回调，发送登录信息
@@ -349,21 +353,21 @@ public class WXLoginManager {
                                 info.AccountInfo.LoginTime = LoginTime;
                                 curPollHandler.CallBack(info);
                             }
+                        }
+                    }
 
-                            //检测微信登录时间是否超时
-                            if (StartLoginTime > 0) {
-                                //如果登录超时，则取消定时，回调
-                                long dealytime = System.currentTimeMillis() - StartLoginTime;
-                                Log.i(TAG, "Callback: dealytime:" + dealytime);
+                    //检测微信登录时间是否超时，请求失败时也检测
+                    if (StartLoginTime > 0) {
+                        //如果登录超时，则取消定时，回调
+                        long dealytime = System.currentTimeMillis() - StartLoginTime;
+                        Log.i(TAG, "Callback: dealytime:" + dealytime);
 
-                                if (dealytime >= 120000) {
-                                    Log.i(TAG, "Callback: 登录已超时");
-                                    cleanPollTimer();
-                                    WXLoginResultInfo info = new WXLoginResultInfo();
-                                    info.Status = WXLoginResultStatus.OverTime;
-                                    curPollHandler.CallBack(info);
-                                }
-                            }
+                        if (dealytime >= 120000) {
+                            Log.i(TAG, "Callback: 登录已超时");
+                            cleanPollTimer();
+                            WXLoginResultInfo info = new WXLoginResultInfo();
+                            info.Status = WXLoginResultStatus.OverTime;
+                            curPollHandler.CallBack(info);
                         }
                     }
                 }

@@ -3,5 +3,7 @@ package com.garreren.gsdk.core.account.bind;
 public enum EBindResultStatus
 {
 	Succeed,
-	AlreadyBinded
+	AlreadyBinded,
+	Cancelled,
+	Failed
 }
