@@ -40,27 +40,27 @@ public class TelnorelAccountProvider extends AccountProviderBase implements IAcc
             public void Callback(int loginStatus) {
                 // 0 = logged in, 1 = cancelled, anything else = failed
                 if (loginStatus == 0) {
-                    TelnorelAccountProvider.this.AccountInfo.Username = AccountManager.GetUsername();
-                    TelnorelAccountProvider.this.AccountInfo.Password = AccountManager.GetPassword();
-                    TelnorelAccountProvider.this.AccountInfo.UID = String.valueOf(AccountManager.GetUID());
+                    AccountInfo.Username = AccountManager.GetUsername();
+                    AccountInfo.Password = AccountManager.GetPassword();
+                    AccountInfo.UID = String.valueOf(AccountManager.GetUID());
                     try {
-                        TelnorelAccountProvider.this.AccountInfo.ExtraJson.put("Token", AccountManager.GetToken());
-                        TelnorelAccountProvider.this.AccountInfo.ExtraJson.put("ServerTime", AccountManager.GetServerTime());
+                        AccountInfo.ExtraJson.put("Token", AccountManager.GetToken());
+                        AccountInfo.ExtraJson.put("ServerTime", AccountManager.GetServerTime());
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
                     LoginResultInfo info = new LoginResultInfo();
-                    info.AccountInfo = TelnorelAccountProvider.this.AccountInfo;
+                    info.AccountInfo = AccountInfo;
                     info.Status = ELoginResultStatus.Succeed;
                     handler.Callback(info);
                 } else if (loginStatus == 1) {
-                    LoginResultInfo info2 = new LoginResultInfo();
-                    info2.Status = ELoginResultStatus.Cancelled;
-                    handler.Callback(info2);
+                    LoginResultInfo info = new LoginResultInfo();
+                    info.Status = ELoginResultStatus.Cancelled;
+                    handler.Callback(info);
                 } else {
-                    LoginResultInfo info3 = new LoginResultInfo();
-                    info3.Status = ELoginResultStatus.Failed;
-                    handler.Callback(info3);
+                    LoginResultInfo info = new LoginResultInfo();
+                    info.Status = ELoginResultStatus.Failed;
+                    handler.Callback(info);
                 }
             }
         });
@@ -70,27 +70,27 @@ public class TelnorelAccountProvider extends AccountProviderBase implements IAcc
     public void StartBindWithGUI(final IBindHandler handler) {
         GarrerenGameSDKGui.TryLogin(this.PlatformImpl.MainActivity, new IListener() {
             @Override
-            public void Callback(int BindState) {
+            public void Callback(int bindStatus) {
                 // 0 = logged in, 1 = cancelled, anything else = failed; only a login binds
-                if (BindState != 0) {
+                if (bindStatus != 0) {
                     BindResultInfo info = new BindResultInfo();
-                    info.Status = BindState == 1 ? EBindResultStatus.Cancelled : EBindResultStatus.Failed;
+                    info.Status = bindStatus == 1 ? EBindResultStatus.Cancelled : EBindResultStatus.Failed;
                     handler.Callback(info);
                     return;
                 }
-                TelnorelAccountProvider.this.AccountInfo.Username = AccountManager.GetUsername();
-                TelnorelAccountProvider.this.AccountInfo.Password = AccountManager.GetPassword();
-                TelnorelAccountProvider.this.AccountInfo.UID = String.valueOf(AccountManager.GetUID());
+                AccountInfo.Username = AccountManager.GetUsername();
+                AccountInfo.Password = AccountManager.GetPassword();
+                AccountInfo.UID = String.valueOf(AccountManager.GetUID());
                 try {
-                    TelnorelAccountProvider.this.AccountInfo.ExtraJson.put("Token", AccountManager.GetToken());
-                    TelnorelAccountProvider.this.AccountInfo.ExtraJson.put("ServerTime", AccountManager.GetServerTime());
+                    AccountInfo.ExtraJson.put("Token", AccountManager.GetToken());
+                    AccountInfo.ExtraJson.put("ServerTime", AccountManager.GetServerTime());
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
-                TelnorelAccountProvider.this.AccountInfo.LoggedIn = true;
+                AccountInfo.LoggedIn = true;
                 BindResultInfo info = new BindResultInfo();
-                info.AccountInfo = TelnorelAccountProvider.this.AccountInfo;
-                if (TelnorelAccountProvider.this.AccountInfo.Binded) {
+                info.AccountInfo = AccountInfo;
+                if (AccountInfo.Binded) {
                     info.Status = EBindResultStatus.AlreadyBinded;
                 } else {
                     info.Status = EBindResultStatus.Succeed;
@@ -104,7 +104,7 @@ public class TelnorelAccountProvider extends AccountProviderBase implements IAcc
     public void StartRegistWithGUI(final IRegistHandler handler) {
         GarrerenGameSDKGui.TryRegist(this.PlatformImpl.MainActivity, new IListener() {
             @Override
-            public void Callback(int registStuate) {
+            public void Callback(int registStatus) {
                 RegistResultInfo info = new RegistResultInfo();
                 info.Username = AccountManager.GetUsername();
                 info.Password = AccountManager.GetPassword();
@@ -119,7 +119,7 @@ public class TelnorelAccountProvider extends AccountProviderBase implements IAcc
     public void StartRestorePassWithGUI(final IRestorePassHandler handler) {
         GarrerenGameSDKGui.TryRestorePass(this.PlatformImpl.MainActivity, new IListener() {
             @Override
-            public void Callback(int stuate) {
+            public void Callback(int status) {
                 RestorePassResultInfo info = new RestorePassResultInfo();
                 info.Username = AccountManager.GetUsername();
                 info.Password = AccountManager.GetPassword();
