@@ -17,7 +17,7 @@ public class AndActivity extends Activity
 	protected void onCreate(Bundle savedInstanceState )
 	{
 		super.onCreate(savedInstanceState);
-		Log.i("AndActivity", "override onCreate called!");
+		Log.i(TAG, "override onCreate called!");
 		  Intent intent = new Intent(this,GameActivity.class);
           // CLEAR_TOP reuses a running GameActivity instance instead of stacking a second one
           // above it.

@@ -26,14 +26,14 @@ public class GameActivity extends UnityPlayerNativeActivity
 		
 		Log.d(TAG, "GSDK initialize began");
 		
-        Platform Instance = Platform.Instance();
+        Platform platform = Platform.Instance();
         
         // The first child of the content view is taken as the game view, so this must run after
         // super.onCreate has set up Unity's layout.
-        Instance.Initialize(GameActivity.this, ((ViewGroup) findViewById(android.R.id.content)).getChildAt(0));
+        platform.Initialize(this, ((ViewGroup) findViewById(android.R.id.content)).getChildAt(0));
         
         // The JNI side is handed the initialized Platform, so Initialize must complete first.
-        GSDKJNI.Initialize(Instance);
+        GSDKJNI.Initialize(platform);
 		Log.d(TAG, "GSDK initialize ended");
 
         // Registered last, so exceptions thrown during setup above are not covered by this
@@ -45,7 +45,7 @@ public class GameActivity extends UnityPlayerNativeActivity
     @Override
     protected void onActivityResult(int requestCode,int resultCode,Intent data) 
     {
-        Log.i(TAG, "override onActivityResult called <requestCode> ".concat(String.valueOf(requestCode)).concat("\t<resultCode> ").concat(String.valueOf(resultCode)));
+        Log.i(TAG, "override onActivityResult called <requestCode> " + requestCode + "\t<resultCode> " + resultCode);
         super.onActivityResult(requestCode, resultCode, data);
 		GSDKJNI.PlatformImpl.OnActivityResult(requestCode, resultCode, data);
     }

@@ -15,7 +15,7 @@ public class GameApplication extends Application
     	Log.i("GameApplication", "onCreate called!" );
     	// Runs once per process, before any activity, so the platform gets the application context
     	// early.
-    	Platform Instance = Platform.Instance();  
-        Instance.OnApplicationCreate(this);
+    	Platform platform = Platform.Instance();  
+        platform.OnApplicationCreate(this);
     }
 }

@@ -21,8 +21,8 @@ public class AndTvGameApplication extends Application
 		System.loadLibrary("megjb");
 		Log.i("AndTvGameApplication", "load megjb end" );
 
-        Platform Instance = Platform.Instance();
+        Platform platform = Platform.Instance();
 
-        Instance.OnApplicationCreate(this);
+        platform.OnApplicationCreate(this);
     }
 }

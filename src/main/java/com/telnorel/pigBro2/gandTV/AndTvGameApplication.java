@@ -20,7 +20,7 @@ public class AndTvGameApplication extends Application
 		System.loadLibrary("megjb");
 		Log.i("AndTvGameApplication", "load megjb end" );
     	
-        Platform Instance = Platform.Instance();
-        Instance.OnApplicationCreate(this);
+        Platform platform = Platform.Instance();
+        platform.OnApplicationCreate(this);
     }
 }
