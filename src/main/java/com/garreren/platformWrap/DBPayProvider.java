@@ -1,7 +1,6 @@
 package com.garreren.platformWrap;
 
 import android.content.Intent;
-import android.os.Bundle;
 import android.util.Log;
 
 import com.garreren.gsdk.core.IPlatform;
@@ -65,7 +64,7 @@ public class DBPayProvider extends PayProviderBase implements IPayProvider
 	 * Static, so the last order fetched by any instance wins; OnPayResult reports checkOrder from
 	 * here.
 	 */
-	private static String getOrderID = null;
+	private static String orderID = null;
 	private static String checkOrder = null;
 	@Override
 	public void StartPayWithGUI(final PayInfo payInfo, final IPayHandler payHandler)
@@ -73,7 +72,7 @@ public class DBPayProvider extends PayProviderBase implements IPayProvider
 		super.StartPayWithGUI(payInfo, payHandler);
 		
 		curPayHandler = payHandler;
-		Log.i(this.getClass().getSimpleName(), "StartPayWithGUI Called!!!!!");
+		Log.i(TAG, "StartPayWithGUI Called!!!!!");
 		
 		IGetOrderHandler getOrderHandler = new IGetOrderHandler()
 		{
@@ -92,12 +91,10 @@ public class DBPayProvider extends PayProviderBase implements IPayProvider
 				}
 				else 
 				{
-					getOrderID = getOrderInfo.Order;
+					orderID = getOrderInfo.Order;
 					checkOrder= getOrderInfo.CheckOrder;
 					Intent dalsariaPayAct = new Intent();
 					dalsariaPayAct.setClass(PlatformImpl.MainActivity, DalsaRiaPayActivity.class);
-
-					Bundle b = new Bundle();
 
 					// Checked after the order was fetched, so an empty PayID still costs an order
 					// request before failing.
@@ -113,11 +110,9 @@ public class DBPayProvider extends PayProviderBase implements IPayProvider
 						return;
 					}
 
-					dalsariaPayAct.putExtra("PID", payInfo.PayID.toString()); // 支付id
+					dalsariaPayAct.putExtra("PID", payInfo.PayID); // 支付id
 
 					dalsariaPayAct.putExtra("order", getOrderInfo.Order); // 订单号
-					// The bundle is empty, so this adds no extras.
-					dalsariaPayAct.putExtras(b);
 					PlatformImpl.MainActivity.startActivityForResult(dalsariaPayAct, DBPay_RequestCode);
 				}
 			}

@@ -56,7 +56,7 @@ public class Platform extends PlatformBase implements IPlatform
 	{
 		super.Initialize(mainActivity, mainView);
 		
-		Log.i(this.getClass().getSimpleName(), "****Initialize: ");
+		Log.i(TAG, "****Initialize: ");
 		
 		this.AccountProvider.Initialize();
 		this.PayProviderImpl.Initialize();
