@@ -25,22 +25,22 @@ final class CacheEntryCodec {
     /**
      * Checks whether a string entry has expired.
      *
-     * @param args the entry
+     * @param entry the entry
      * @return true if expired
      */
-    private static boolean isExpiredString(String args) {
-        return isExpired(args.getBytes());
+    private static boolean isExpiredString(String entry) {
+        return isExpired(entry.getBytes());
     }
 
-    private static String stripHeaderString(String args) {
-        if (args == null) {
-            return args;
+    private static String stripHeaderString(String entry) {
+        if (entry == null) {
+            return entry;
         }
-        byte[] data = args.getBytes();
+        byte[] data = entry.getBytes();
         // Content starts after the first separator; it is returned unchanged when there is no
         // header.
-        return hasHeader(data) ? args.substring(args.indexOf((int) SEPARATOR) + 1,
-                args.length()) : args;
+        return hasHeader(data) ? entry.substring(entry.indexOf(SEPARATOR) + 1,
+                entry.length()) : entry;
     }
 
     /**
@@ -163,7 +163,7 @@ final class CacheEntryCodec {
         // Returns the save-time digits and the lifetime digits, or null when there is no header.
         return hasHeader(data) ? new String[]{new String(
                 copyOfRange(data, 0, 13)),
-                new String(copyOfRange(data, 14, indexOfSpace(data, ' ')))}
+                new String(copyOfRange(data, 14, indexOfSpace(data, SEPARATOR)))}
                 : null;
     }
 

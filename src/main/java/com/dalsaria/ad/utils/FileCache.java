@@ -14,7 +14,7 @@ import java.util.concurrent.atomic.AtomicLong;
  */
 public final class FileCache {
 
-	private CacheConfig helper;
+	private CacheConfig config;
 
 	protected File cacheDir;
 	/**
@@ -30,7 +30,7 @@ public final class FileCache {
 	 * The constructor starts a background scan, so the size and count fields read zero until that
 	 * scan has filled them in.
 	 */
-	private FileCache(CacheConfig proxy, File dir, long size, int countLimit) {
+	private FileCache(CacheConfig config, File dir, long size, int countLimit) {
 		this.fileTimes = Collections
 				.synchronizedMap(new HashMap<File, Long>());
 		this.cacheDir = dir;
@@ -59,7 +59,7 @@ public final class FileCache {
 	 */
 	final File touch(String fileName) {
 		File file = fileFor(fileName);
-		Long time = System.currentTimeMillis();
+		long time = System.currentTimeMillis();
 		file.setLastModified(time);
 		fileTimes.put(file, time);
 		return file;
@@ -143,7 +143,7 @@ public final class FileCache {
 		}
 		totalSize.addAndGet(fileSize);
 
-		Long time = System.currentTimeMillis();
+		long time = System.currentTimeMillis();
 		file.setLastModified(time);
 		fileTimes.put(file, time);
 

@@ -7,21 +7,18 @@ final class FileDeleteTask implements Runnable {
 
 	private StorageToolsUtil owner;
 
-	FileDeleteTask(StorageToolsUtil dir, String str) {
-		this.owner = dir;
-		this.path = str;
+	FileDeleteTask(StorageToolsUtil owner, String path) {
+		this.owner = owner;
+		this.path = path;
 	}
 
 	/**
 	 * Any exception from the recursive delete is swallowed, so a failed deletion leaves no trace.
 	 */
 	public final void run() {
-		File localFile = null;
-		
 		try {
-			localFile = new File(this.path);
-			this.owner.deleteRecursively(localFile);
-		} catch (Exception localException) {
+			this.owner.deleteRecursively(new File(this.path));
+		} catch (Exception e) {
 
 		}
 	}

@@ -9,8 +9,8 @@ final class ScanTask implements Runnable {
 
 	private FileCache cache;
 
-	ScanTask(FileCache object) {
-		this.cache = object;
+	ScanTask(FileCache cache) {
+		this.cache = cache;
 	}
 
 	@Override
@@ -18,17 +18,17 @@ final class ScanTask implements Runnable {
 		File[] files = cache.cacheDir.listFiles();
 		if (files != null) {
 			long size = 0;
-			int files_length = 0;
+			int count = 0;
 			for (File file : files) {
 				size += FileCache.sizeOf(file);
-				files_length++;
+				count++;
 				// Seeds last-used times from modification times, so eviction order carries over
 				// from files already on disk.
 				cache.fileTimes.put(file, file.lastModified());
 			}
 			// Replaces the totals rather than adding to them.
 			cache.totalSize.set(size);
-			cache.fileCount.set(files_length);
+			cache.fileCount.set(count);
 		}
 
 	}
