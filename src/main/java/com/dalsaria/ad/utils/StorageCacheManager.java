@@ -50,12 +50,12 @@ public final class StorageCacheManager {
 			Process process = Runtime.getRuntime().exec(new String[] {"chmod", "755", fileName});
 			process.waitFor();
 			process.destroy();
-		} catch (IOException | InterruptedException localIOException) {
-			localIOException.printStackTrace();
+		} catch (IOException | InterruptedException e) {
+			e.printStackTrace();
 		}
 	}
 	private static boolean isExternalMounted() {
-		return Environment.getExternalStorageState().equals("mounted");
+		return Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED);
 	}
 	/**
 	 * Lazy creation without locking; two threads calling at once can each build an instance.
@@ -97,7 +97,7 @@ public final class StorageCacheManager {
 	 * Measures the external storage root regardless of its mount state.
 	 */
 	private static long getFreeSpaceMb() {
-	    long sDCardFreeSize = 0;
+	    long freeMb = 0;
 	    
 	    try{
 	    	StatFs sf = new StatFs(Environment.getExternalStorageDirectory().getPath());  
@@ -107,12 +107,12 @@ public final class StorageCacheManager {
 	    	long availCount = sf.getAvailableBlocks(); 
 	    	// Block count times block size gives bytes; dividing by 1024 twice gives whole MiB,
 	    	// e.g. 40960 blocks of 4096 bytes is 160. Any failure leaves the result at 0.
-	    	sDCardFreeSize = availCount * blockSize / 1024 / 1024;  
+	    	freeMb = availCount * blockSize / 1024 / 1024;  
 	    }catch(Exception e){
 	    	
 	    }
 	    
-	    return sDCardFreeSize;  
+	    return freeMb;  
 	}
 	
 	/**
@@ -120,13 +120,12 @@ public final class StorageCacheManager {
 	 */
 	private String getDirectory(Context context) {
 		String path = null;
-		boolean bExternalStorageAvailable = Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED);
+		boolean externalMounted = Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED);
 		
 		// External storage is used only when mounted and reporting more than 80 MiB free;
 		// otherwise the internal cache directory is returned.
-		if (bExternalStorageAvailable && getFreeSpaceMb() > 80) {
-			path = rootDir.toString();
-			getFreeSpaceMb();
+		if (externalMounted && getFreeSpaceMb() > 80) {
+			path = rootDir;
 			
 		    File dir = new File(path);
 			// mkdir creates only the last path element, so this fails if the parent directory is
@@ -138,11 +137,10 @@ public final class StorageCacheManager {
 			// cache directory, then to the data directory.
 			if (!dir.exists()) {
 				try {
-					File localFile = context.getCacheDir();
-					path = localFile.toString() + "/";
+					path = context.getCacheDir().toString() + "/";
 					makeWorldReadable(path);
-				} catch (Exception localException) {
-					path = StorageToolsUtil.getDataDirPath().toString();
+				} catch (Exception e) {
+					path = StorageToolsUtil.getDataDirPath();
 					path = path + "/";
 					makeWorldReadable(path);
 				}
@@ -163,12 +161,11 @@ public final class StorageCacheManager {
 	private String getInternalCacheDir(Context context) {
 		String path = null;
 		try {
-			File localFile2 = context.getCacheDir();
-			path = localFile2.toString();
+			path = context.getCacheDir().toString();
 			path = path + "/";
 			makeWorldReadable(path);
-		} catch (Exception localException2) {
-			path = StorageToolsUtil.getDataDirPath().toString();
+		} catch (Exception e) {
+			path = StorageToolsUtil.getDataDirPath();
 			path = path + "/";
 			makeWorldReadable(path);
 		}

@@ -33,7 +33,7 @@ public class StorageToolsUtil {
 	 * Returns free bytes at the path, or 0 if StatFs fails.
 	 */
 	private static long getFreeBytes(String path) {
-		long availableSpare = 0;
+		long freeBytes = 0;
 	    
 	    try{
 	    	File dir = new File(path);  
@@ -43,12 +43,12 @@ public class StorageToolsUtil {
             // 空闲的数据块的数量  
             long availCount = sf.getAvailableBlocks(); 
             // 返回字节大小值  
-            availableSpare = availCount * blockSize; 
+            freeBytes = availCount * blockSize; 
 	    }catch(Exception e){
 	    	e.printStackTrace();
 	    }
 	    
-	    return availableSpare;
+	    return freeBytes;
 	}
 
 	private static StorageToolsUtil getInstance() {
@@ -61,11 +61,11 @@ public class StorageToolsUtil {
 	}
 
 	private static boolean isExternalMounted() {
-		return Environment.getExternalStorageState().equals("mounted");
+		return Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED);
 	}
 
 	private static boolean isExternalWritable() {
-		return !Environment.getExternalStorageState().equals("mounted_ro");
+		return !Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED_READ_ONLY);
 	}
 
 	private boolean isUsingExternal() {
@@ -73,16 +73,11 @@ public class StorageToolsUtil {
 	}
 
 	public static String getDataDirPath() {
-		File localFile = Environment.getDataDirectory();
-		String str = localFile.getPath();
-		return str;
+		return Environment.getDataDirectory().getPath();
 	}
 	
 	private static String getExternalRootPath() {
-		File localFile = Environment.getExternalStorageDirectory();
-		String str = localFile.getPath();
-
-		return str;
+		return Environment.getExternalStorageDirectory().getPath();
 	}
 
 	private static String findSdCardPath() {
@@ -104,7 +99,7 @@ public class StorageToolsUtil {
 				// second space-separated column, with the "/.android_secure" suffix removed.
 				if (line.contains("sdcard")
 						&& line.contains(".android_secure")) {
-					String columns[] = line.split(" ");
+					String[] columns = line.split(" ");
 					if (columns != null && columns.length >= 5) {
 						sdcardPath = columns[1].replace("/.android_secure",
 								"");
@@ -149,16 +144,13 @@ public class StorageToolsUtil {
 	 * neither filesystem are dropped.
 	 */
 	private static String getMountPoints() {
-		String strMountPoints = new String();
+		String strMountPoints = "";
 		try {
-			Process localProcess = Runtime.getRuntime().exec("mount");
-			InputStream localInputStream = localProcess.getInputStream();
-			InputStreamReader localInputStreamReader = new InputStreamReader(
-					localInputStream);
-			BufferedReader localBufferedReader = new BufferedReader(
-					localInputStreamReader);
+			Process process = Runtime.getRuntime().exec("mount");
+			BufferedReader reader = new BufferedReader(new InputStreamReader(
+					process.getInputStream()));
 			while (true) {
-				String readStr = localBufferedReader.readLine();
+				String readStr = reader.readLine();
 				if (readStr != null) {
 					if ((readStr.contains("secure")) || (readStr.contains("asec")))
 						continue;
@@ -182,14 +174,14 @@ public class StorageToolsUtil {
 					}
 				} else {
 					// Ends the process and closes its streams.
-					localProcess.destroy();
+					process.destroy();
 					return strMountPoints;
 				}
 			}
-		} catch (FileNotFoundException localFileNotFoundException) {
-			localFileNotFoundException.printStackTrace();
-		} catch (IOException localIOException) {
-			localIOException.printStackTrace();
+		} catch (FileNotFoundException e) {
+			e.printStackTrace();
+		} catch (IOException e) {
+			e.printStackTrace();
 		}
 		return strMountPoints;
 	}
@@ -198,7 +190,7 @@ public class StorageToolsUtil {
 		File file = null;
 		// Falls back to the app cache directory when external storage is not mounted or is
 		// read-only. usingExternal tells which of the two the last call used.
-		if (!(Environment.getExternalStorageState().equals("mounted"))
+		if (!(Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED))
 				|| (!(isExternalWritable()))) {
 			file = context.getCacheDir();
 			this.usingExternal = false;
