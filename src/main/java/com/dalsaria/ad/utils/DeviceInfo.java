@@ -23,7 +23,6 @@ import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 public final class DeviceInfo {
 
@@ -68,29 +67,29 @@ public final class DeviceInfo {
 	 */
 	private static int getCpuMaxFreq() {
 		String path = "/sys/devices/system/cpu/cpu0/cpufreq/cpuinfo_max_freq";
-		FileReader strFileReader = null;
-		BufferedReader localBufferedReader = null;
+		FileReader fileReader = null;
+		BufferedReader bufferedReader = null;
 		int freqNumeric = 0;
 		try {
-			strFileReader = new FileReader(path);
-			localBufferedReader = new BufferedReader(strFileReader);
-			freqNumeric = Integer.parseInt(localBufferedReader.readLine().trim());
+			fileReader = new FileReader(path);
+			bufferedReader = new BufferedReader(fileReader);
+			freqNumeric = Integer.parseInt(bufferedReader.readLine().trim());
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
 		} catch (IOException e) {
 			e.printStackTrace();
 		} finally {
-			if (strFileReader != null) {
+			if (fileReader != null) {
 				try {
-					strFileReader.close();
+					fileReader.close();
 				} catch (IOException e) {
 					e.printStackTrace();
 				}
 			}
 
-			if (localBufferedReader != null) {
+			if (bufferedReader != null) {
 				try {
-					localBufferedReader.close();
+					bufferedReader.close();
 				} catch (IOException e) {
 					e.printStackTrace();
 				}
@@ -269,11 +268,11 @@ public final class DeviceInfo {
 			try {
 				// Volume paths come from a reflected StorageManager method. If it throws, the map
 				// keeps only the entries added so far.
-				Method m_getVolumePaths = StorageManager.class.getMethod("getVolumePaths");
-				m_getVolumePaths.setAccessible(true);
-				Object v_getVolumePaths = m_getVolumePaths.invoke(sm);
-				for (int i = 0; i < ((String[]) v_getVolumePaths).length; i++) {
-					String path = ((String[]) v_getVolumePaths)[i];
+				Method getVolumePaths = StorageManager.class.getMethod("getVolumePaths");
+				getVolumePaths.setAccessible(true);
+				String[] volumePaths = (String[]) getVolumePaths.invoke(sm);
+				for (int i = 0; i < volumePaths.length; i++) {
+					String path = volumePaths[i];
 					// Values are total GiB with two decimals, formatted in the default locale.
 					rst.put(path, String.format("%.2f", totalGb(statPath(path))));
 				}
@@ -295,8 +294,8 @@ public final class DeviceInfo {
 			rst = new HashMap<String, String>();
 			String dataDirPath = Environment.getDataDirectory().getAbsolutePath();
 			rst.put(dataDirPath, String.format("%.2f", totalGb(statPath(dataDirPath))));
-			if (android.os.Environment.getExternalStorageState().equals(
-					android.os.Environment.MEDIA_MOUNTED)) {
+			if (Environment.getExternalStorageState().equals(
+					Environment.MEDIA_MOUNTED)) {
 				String extDirPath = Environment.getExternalStorageDirectory().getAbsolutePath();
 				rst.put(extDirPath, String.format("%.2f", totalGb(statPath(extDirPath))));
 			}
@@ -316,8 +315,9 @@ public final class DeviceInfo {
 		userApps = new ArrayList<PackageInfo>();
 		for (PackageInfo pi : allPackages) {
 			// Kept: packages with FLAG_UPDATED_SYSTEM_APP set, or with FLAG_SYSTEM clear.
-			boolean isSystemApp = ((pi.applicationInfo.flags & ApplicationInfo.FLAG_UPDATED_SYSTEM_APP) != 0) ? true : (pi.applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) == 0;
-			if (isSystemApp) {
+			boolean isUserApp = (pi.applicationInfo.flags & ApplicationInfo.FLAG_UPDATED_SYSTEM_APP) != 0
+					|| (pi.applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) == 0;
+			if (isUserApp) {
 				userApps.add(pi);
 			}
 		}
@@ -328,14 +328,8 @@ public final class DeviceInfo {
 		String storageInfo = null;
 		HashMap<String, String> internalStorageInfo = getVolumeUsage(context);
 		if(internalStorageInfo != null){
-			for(Map.Entry<String, String> burn : internalStorageInfo.entrySet()){
-				String key = burn.getKey();
-				String value = burn.getValue();
-			}
-
-			long intStorage = 0l;
-			long extStorage = 0l;
-			String intStorageSt = "";
+			long intStorage = 0L;
+			long extStorage = 0L;
 
 
 			File pathFile = Environment.getDataDirectory();
@@ -343,7 +337,6 @@ public final class DeviceInfo {
 			long blockSize = dataStatFs.getBlockSize();
 			long blockCount = dataStatFs.getBlockCount();
 			intStorage = blockSize*blockCount;
-			intStorageSt = formatSize(intStorage);
 
 
 			// Adds the external total, which is -1 when that total could not be read.
