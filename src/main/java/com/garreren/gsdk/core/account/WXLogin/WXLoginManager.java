@@ -30,7 +30,7 @@ public class WXLoginManager {
     public static PlatformBase Platform;
     private static IWXLoginHandler curIWXLoginHandler;
     private static IWXLoginHandler curPollHandler;
-    private static DeviceUuidFactory devicesuuid;
+    private static DeviceUuidFactory deviceUuidFactory;
     private static ProgressDialog dialog;
     public static long StartLoginTime = 0;
     private static Timer timer;
@@ -43,7 +43,7 @@ public class WXLoginManager {
 
         MainActivity = activity;
         // 创建 DeviceUuidFactory
-        devicesuuid = new DeviceUuidFactory(activity);
+        deviceUuidFactory = new DeviceUuidFactory(activity);
         Platform = platform;
     }
 
@@ -51,7 +51,7 @@ public class WXLoginManager {
     public static void ChangeWXLoginAccountUUID() {
         Log.i(TAG, "ChangeWXLoginAccountUUID: ");
 
-        devicesuuid.ChangeUUID();
+        deviceUuidFactory.ChangeUUID();
     }
 
     //开始账号微信登录
@@ -59,7 +59,7 @@ public class WXLoginManager {
         Log.i(TAG, "startWXLoginAccount: ");
 
         curIWXLoginHandler = cb;
-        String uuid = devicesuuid.GetUUID();
+        String uuid = deviceUuidFactory.GetUUID();
         dialog = ProgressDialog.show(MainActivity, "", "请稍等...", true);
         HttpRequestTask task = new HttpRequestTask(new IHttpRequestHandler() {
             @Override
@@ -144,7 +144,7 @@ public class WXLoginManager {
     public static void GetWXLoginUrl() {
         Log.i(TAG, "GetWXLoginUrl: ");
 
-        String uuid = devicesuuid.GetUUID();
+        String uuid = deviceUuidFactory.GetUUID();
         if (!Util.StringIsNullOrEmpty(uuid)) {
             HttpRequestTask task = new HttpRequestTask(new IHttpRequestHandler() {
                 @Override
@@ -228,10 +228,8 @@ public class WXLoginManager {
 
                         Log.i(TAG, " GetPicture Callback: Content:" + httpResponseInfo.Content);
 
-                        byte[] Picture_bt = httpResponseInfo.OutputStream;
-                        String str_temp = Picture_bt.toString();
-                        int pictureLength = Picture_bt.length;
-                        bitmap = BitmapFactory.decodeByteArray(Picture_bt, 0, pictureLength);
+                        byte[] picture = httpResponseInfo.OutputStream;
+                        bitmap = BitmapFactory.decodeByteArray(picture, 0, picture.length);
 
 
                         Log.i(TAG, "Callback: GetPicture success!!!!");
@@ -262,16 +260,11 @@ public class WXLoginManager {
         task.execute(url);
     }
 
-    private static void checkWXLogin(String m_uuid, final IHttpRequestHandler httpRequestHandler) {
+    private static void checkWXLogin(String uuid, IHttpRequestHandler httpRequestHandler) {
 
-        HttpRequestTask httpRequestTask = new HttpRequestTask(new IHttpRequestHandler() {
-            @Override
-            public void Callback(HttpResponseInfo httpResponseInfo) {
-               httpRequestHandler.Callback(httpResponseInfo);
-            }
-        });
+        HttpRequestTask httpRequestTask = new HttpRequestTask(httpRequestHandler);
 
-        String url = "https://wx.game-sdk.example/wx/game-islogin?game=dwdb&uuid=" + m_uuid;
+        String url = "https://wx.game-sdk.example/wx/game-islogin?game=dwdb&uuid=" + uuid;
         httpRequestTask.execute(url);
 
     }
@@ -310,8 +303,8 @@ public class WXLoginManager {
         public void run() {
 
 
-            String m_uuid= DeviceUuidFactory.uuid.toString();
-            checkWXLogin(m_uuid, new IHttpRequestHandler() {
+            String uuid= DeviceUuidFactory.uuid.toString();
+            checkWXLogin(uuid, new IHttpRequestHandler() {
                 @Override
                 public void Callback(HttpResponseInfo httpResponseInfo) {
 
@@ -359,10 +352,10 @@ public class WXLoginManager {
                     //检测微信登录时间是否超时，请求失败时也检测
                     if (StartLoginTime > 0) {
                         //如果登录超时，则取消定时，回调
-                        long dealytime = System.currentTimeMillis() - StartLoginTime;
-                        Log.i(TAG, "Callback: dealytime:" + dealytime);
+                        long elapsedTime = System.currentTimeMillis() - StartLoginTime;
+                        Log.i(TAG, "Callback: elapsedTime:" + elapsedTime);
 
-                        if (dealytime >= 120000) {
+                        if (elapsedTime >= 120000) {
                             Log.i(TAG, "Callback: 登录已超时");
                             cleanPollTimer();
                             WXLoginResultInfo info = new WXLoginResultInfo();
@@ -390,15 +383,15 @@ public class WXLoginManager {
         curIWXLoginHandler.CallBack(wxloginresultinfo);
     }
 
-    public static void ShowWXLoginResultToast(WXLoginResultStatus resultStaus){
+    public static void ShowWXLoginResultToast(WXLoginResultStatus resultStatus){
 
         String toastStr;
-        if(resultStaus==WXLoginResultStatus.Succeed) {
+        if(resultStatus==WXLoginResultStatus.Succeed) {
             toastStr="登录成功";
-        }else if(resultStaus==WXLoginResultStatus.Cancelled) {
+        }else if(resultStatus==WXLoginResultStatus.Cancelled) {
             toastStr = "登录取消";
         }
-        else if(resultStaus==WXLoginResultStatus.OverTime){
+        else if(resultStatus==WXLoginResultStatus.OverTime){
             toastStr="登录超时";
         }else {
             toastStr="登录失败";
